@@ -34,6 +34,7 @@ class ExampleSuite : TestifySuite {
         }
         scenario("Players") {
             step("lists a sample") { expectEquals(1, status?.players?.sample?.size) }
+            // Fails on purpose, to show a FAILED step in the report.
             step("names the builder") { expectEquals("Builder", status?.players?.sample?.first()?.name) }
         }
     }
